@@ -19,7 +19,7 @@ public class Phone {
       Screen1.$define();
       SimpleSymbol[] lists = { Screen1.Lit199, Screen1.Lit198, Screen1.Lit203, Screen1.Lit421, Screen1.Lit420, Screen1.Lit423 };
       for (int i = 0; i < lists.length; i++) {
-         runtime.addGlobalVarToCurrentFormEnvironment(lists[i], items(args[i].isEmpty() ? new String[0] : args[i].split(",")));
+         runtime.addGlobalVarToCurrentFormEnvironment(lists[i], LList.makeList(args[i].isEmpty() ? new String[0] : args[i].split(",")));
       }
       runtime.addGlobalVarToCurrentFormEnvironment(Screen1.Lit334, args[6]);
       LList rows1 = new LList();
@@ -27,7 +27,7 @@ public class Phone {
       LList rows2 = new LList();
       try {
          Screen1.p$addRows1(rows1);
-         Screen1.p$addFileRows(fileRows, items(Arrays.copyOfRange(args, 7, args.length)));
+         Screen1.p$addFileRows(fileRows, LList.makeList(Arrays.copyOfRange(args, 7, args.length)));
          Screen1.p$addRows2(rows2);
       } catch (runtime.YailRuntimeError e) {
          System.err.println(e.errorType + ": " + e.getMessage());
@@ -36,11 +36,5 @@ public class Phone {
       System.out.println(rows1);
       System.out.println(fileRows);
       System.out.println(rows2);
-   }
-
-   private static LList items(String[] items) {
-      LList list = new LList();
-      list.addAll(Arrays.asList(items));
-      return list;
    }
 }

@@ -2,9 +2,16 @@
 package gnu.lists;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.stream.Collectors;
 
 public class LList extends ArrayList<Object> {
+   public static LList makeList(Object[] items) {
+      LList list = new LList();
+      list.addAll(Arrays.asList(items));
+      return list;
+   }
+
    public static LList list1(Object x1) {
       LList list = new LList();
       list.add(x1);

@@ -35,7 +35,7 @@ public class runtime extends ModuleBody {
    public Object applyN(ModuleMethod method, Object[] args) {
       switch (method.selector) {
       case 1:
-         return listOf(args);
+         return LList.makeList(args);
       case 2:
          LList items = (LList) args[0];
          int index = ((Number) args[1]).intValue();
@@ -49,14 +49,8 @@ public class runtime extends ModuleBody {
       case 4:
          return ((LList) args[0]).size();
       default:
-         return listOf(((String) args[0]).split(Pattern.quote((String) args[1]), -1));
+         return LList.makeList(((String) args[0]).split(Pattern.quote((String) args[1]), -1));
       }
-   }
-
-   private static LList listOf(Object[] items) {
-      LList list = new LList();
-      list.addAll(Arrays.asList(items));
-      return list;
    }
 
    public static Object callYailPrimitive(Object proc, Object args, Object argTypes, Object name) {

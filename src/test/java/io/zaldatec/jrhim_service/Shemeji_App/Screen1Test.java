@@ -9,7 +9,6 @@ import gnu.lists.LList;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,9 +25,7 @@ public class Screen1Test {
    }
 
    private static LList list(Object... items) {
-      LList list = new LList();
-      list.addAll(Arrays.asList(items));
-      return list;
+      return LList.makeList(items);
    }
 
    private String file(String name, long size) throws Exception {
