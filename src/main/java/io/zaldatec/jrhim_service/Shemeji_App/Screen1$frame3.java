@@ -6,7 +6,6 @@ import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 
 import kawa.lib.strings;
 
@@ -21,14 +20,7 @@ public class Screen1$frame3 extends ModuleBody {
 
    // Stores the file size text globally, then adds [item, file name, size text] to $list.
    Object lambda490(Object index) {
-      SimpleSymbol sizeVar = Screen1.Lit297;
       ModuleMethod join = strings.string$Mnappend;
-      SimpleSymbol component1 = Screen1.Lit1875;
-      SimpleSymbol method1Name = Screen1.Lit1876;
-      SimpleSymbol component2 = Screen1.Lit1875;
-      SimpleSymbol method2Name = Screen1.Lit1877;
-      SimpleSymbol component3 = Screen1.Lit287;
-      SimpleSymbol method3Name = Screen1.Lit1878;
       ModuleMethod getItem = runtime.yail$Mnlist$Mnget$Mnitem;
       Object fileListArg;
       // A Package value stands for an unbound variable and raises an "Unbound Variable" runtime
@@ -58,7 +50,7 @@ public class Screen1$frame3 extends ModuleBody {
       // row's third item reads that same global back. Moving this step later would put the
       // previous call's text into the row. For example, if the component chain returns 2.5, the
       // stored text is "File Size: 2.5 MB".
-      runtime.addGlobalVarToCurrentFormEnvironment(sizeVar, runtime.callYailPrimitive(join, LList.list3("File Size: ", runtime.callComponentMethod(component1, method1Name, LList.list1(runtime.callComponentMethod(component2, method2Name, LList.list1(runtime.callComponentMethod(component3, method3Name, LList.list1(runtime.callYailPrimitive(getItem, LList.list2(fileListArg, indexArg), Screen1.Lit1879, "select list item")), Screen1.Lit1880)), Screen1.Lit1881)), Screen1.Lit1882), " MB"), Screen1.Lit1883, "join"));
+      runtime.addGlobalVarToCurrentFormEnvironment(Screen1.Lit297, runtime.callYailPrimitive(join, LList.list3("File Size: ", runtime.callComponentMethod(Screen1.Lit1875, Screen1.Lit1876, LList.list1(runtime.callComponentMethod(Screen1.Lit1875, Screen1.Lit1877, LList.list1(runtime.callComponentMethod(Screen1.Lit287, Screen1.Lit1878, LList.list1(runtime.callYailPrimitive(getItem, LList.list2(fileListArg, indexArg), Screen1.Lit1879, "select list item")), Screen1.Lit1880)), Screen1.Lit1881)), Screen1.Lit1882), " MB"), Screen1.Lit1883, "join"));
       ModuleMethod addItems = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
       Object listArg;
       if (this.$list instanceof Package) {
